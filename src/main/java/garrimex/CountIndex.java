@@ -1,0 +1,14 @@
+package garrimex;
+
+/**
+ * Pairs a count with an index.
+ */
+class CountIndex
+{
+    public int
+    Count;
+    
+    public int
+    Index;
+    
+}
