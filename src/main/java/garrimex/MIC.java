@@ -106,12 +106,12 @@ String [] pearson_arr_str = (permuttedPearson.toString().replace("[","").replace
 	{
 		for (i=0;i<mic_arr_str.length;i++)
 		{
-			mic_arr[i] = 0;
+			mic_arr[i] = Float.parseFloat(mic_arr_str[i]);
 		}	
 	
 		for (i=0;i<pearson_arr_str.length;i++)
 		{
-			pearson_arr[i] = 0;
+			pearson_arr[i] = Float.parseFloat(pearson_arr_str[i]);
 		}
 	}
 Arrays.sort(mic_arr);

@@ -1,0 +1,14 @@
+package edu.harvard.i2b2.CA.client.datavo.pdo;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Type patientType of the pdo namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "patientType")
+public class PatientType {
+
+}

@@ -1,0 +1,36 @@
+package garrimex;
+
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
+
+/**
+ * Runs code that may show JOptionPane dialogs, dismisses each one and returns their messages.
+ */
+public class Dialogs {
+    public interface Action { void run() throws Exception; }
+
+    public static List<String> Dismiss(Action action) throws Exception {
+        List<String> messages = new ArrayList<String>();
+        Timer timer = new Timer(50, e -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+                    messages.add(String.valueOf(pane.getMessage()));
+                    w.dispose();
+                }
+            }
+        });
+        timer.start();
+        try {
+            action.run();
+        } finally {
+            timer.stop();
+        }
+        return messages;
+    }
+}
