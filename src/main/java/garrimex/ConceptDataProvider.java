@@ -150,7 +150,7 @@ public class ConceptDataProvider
             else
             { // group
                DateFormat 
-               myformat = new SimpleDateFormat ( "yyyy/MM/dd hh:mm:ss" );
+               myformat = new SimpleDateFormat ( "yyyy/MM/dd HH:mm:ss" );
 
 
                String
@@ -163,7 +163,7 @@ public class ConceptDataProvider
 
                // Both replace calls rewrite one path prefix into another before the key reaches
                // DBUtils.
-               dt = DBUtils.GetGroupConceptData(cto.FullPathKey.replace("\\\\i2b2\\RPDR\\Labtests\\",
+               dt = DBUtils.GetGroupConceptData_JDBC(cto.FullPathKey.replace("\\\\i2b2\\RPDR\\Labtests\\",
                                                                         "\\i2b2\\Labtests\\").replace("\\\\i2b2\\RPDR\\Diagnoses\\",
                                                                                                       "\\i2b2\\Diagnoses\\"),
                                                                                                       myformat.format(DateLimit),
@@ -321,9 +321,9 @@ public class ConceptDataProvider
                 }
 
                 DateFormat
-                myformat = new SimpleDateFormat ( "yyyy/MM/dd hh:mm:ss" );
+                myformat = new SimpleDateFormat ( "yyyy/MM/dd HH:mm:ss" );
 
-                data = DBUtils.GetConceptData(type,myformat.format(DateLimit),tpStr);
+                data = DBUtils.GetConceptData_JDBC(type,myformat.format(DateLimit),tpStr);
                 sw.write(data);
              }
 
@@ -381,10 +381,9 @@ public class ConceptDataProvider
                  String[]
                  lnArr = line.split("\t");
 
-                 // Unlike the readers above, dashes are not replaced and no GMT suffix is added,
-                 // so the same line can parse to a different time here.
+                 // Parsed as the readers above parse it, so it counts the rows they return.
                  Date
-                 time = new Date(lnArr[2]);
+                 time = new Date(lnArr[2].replace("-","/") +  " GMT");
                  if( time.after( DateLimit ) )
                  {
                     count++;
@@ -442,9 +441,9 @@ public class ConceptDataProvider
 
        try
        {
-          DateFormat myformat = new SimpleDateFormat ( "yyyy/MM/dd hh:mm:ss" );
+          DateFormat myformat = new SimpleDateFormat ( "yyyy/MM/dd HH:mm:ss" );
 
-          return DBUtils.GetConceptSize(type,myformat.format(DateLimit),"UNSET");
+          return DBUtils.GetConceptSize_JDBC(type,myformat.format(DateLimit),"UNSET");
         }
         catch(Exception ex)
         {

@@ -18,9 +18,7 @@ public class GlobalVars {
     	    File dir = new File(".");
     	    path = dir.getCanonicalPath();
             System.out.println("INFO [main] GlobalVars.java Correlation Analysis plugin version 1.0");
-            // The file name printed differs from the one actually opened below,
-            // corr_cell.properties.
-            System.out.println("Using "+path+java.io.File.separator+"crc.properties !");
+            System.out.println("Using "+path+java.io.File.separator+"corr_cell.properties !");
 
             FileInputStream fis = new FileInputStream(new File(path+java.io.File.separator+"corr_cell.properties"));
             props.load(fis);
@@ -28,6 +26,14 @@ public class GlobalVars {
             // value other than "true" (any case, trimmed) leaves the default false.
             if((props.get("submittocluster").toString().trim().toLowerCase()).equals("true"))
                 GlobalVars.submittocluster = true;
+            url = props.get("url").toString();
+            serverName = props.get("serverName").toString();
+            portNumber = props.get("portNumber").toString();
+            databaseName = props.get("databaseName").toString();
+            userName = props.get("userName").toString();
+            password = props.get("password").toString();
+            selectMethod = props.get("selectMethod").toString();
+            ConnMethod = props.get("ConnMethod").toString();
             
             //Open list of chronic diagnosis
             BufferedReader sr = new BufferedReader(new FileReader((path+java.io.File.separator+"corr_cell_chronicdgns.txt")));
