@@ -10,7 +10,7 @@ public class Histo {
 	/** <summary>A class that represents a histogram.</summary>
        **/
 
-      private static String floatFormat_ = "E4";  // scientific notation
+      private static String floatFormat_ = "0.0000E0";  // scientific notation
       private double[] binBoundaries_;
       private int[] counts_;
       private int numSmaller_ = 0;  // number of data smaller than smallest

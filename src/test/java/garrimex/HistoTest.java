@@ -17,9 +17,9 @@ public class HistoTest {
         assertEquals(1, h.get_NumSmaller());
         assertEquals(1, h.get_NumLarger());
         String text = h.toString();
-        assertTrue(text.startsWith("Number smaller: 1\n"));
-        assertTrue(text.endsWith("]: 2\nNumber larger: 1\n"));
-        assertTrue(h.StemLeaf().contains(")*2\n"));
+        assertTrue(text.startsWith("Number smaller: 1\n[0.0000E0, 2.0000E0): 2\n"));
+        assertTrue(text.endsWith("[6.0000E0, 8.0000E0]: 2\nNumber larger: 1\n"));
+        assertTrue(h.StemLeaf().contains("\n[0.0000E0, 2.0000E0)*2\n"));
 
         h.Reset();
         assertArrayEquals(new int[] { 0, 0, 0, 0 }, h.get_Counts());
