@@ -45,6 +45,8 @@ public class CalcHistogramStorage
         {
             BufferedReader
             sr = new BufferedReader(new FileReader(filePath));
+            try
+            {
             String line = null;
             while ((line = sr.readLine()) != null)
             {
@@ -77,8 +79,11 @@ public class CalcHistogramStorage
 
             }
 
-            // Reached only when every line parsed; on an exception the reader is left open.
-            sr.close();
+            }
+            finally
+            {
+                sr.close();
+            }
             return storage;
         }
 

@@ -42,6 +42,8 @@ public class CalcValIntervalStorage
         {
             BufferedReader
             sr = new BufferedReader(new FileReader(filePath));
+            try
+            {
             String line = null;
             while ((line = sr.readLine()) != null)
             {
@@ -75,7 +77,11 @@ public class CalcValIntervalStorage
 
             }
 
-            sr.close();
+            }
+            finally
+            {
+                sr.close();
+            }
             return storage;
         }
 

@@ -21,7 +21,7 @@ public class GlobalVars {
             System.out.println("Using "+path+java.io.File.separator+"corr_cell.properties !");
 
             FileInputStream fis = new FileInputStream(new File(path+java.io.File.separator+"corr_cell.properties"));
-            props.load(fis);
+            try { props.load(fis); } finally { fis.close(); }
             // A missing submittocluster key throws here and goes to the single error dialog; any
             // value other than "true" (any case, trimmed) leaves the default false.
             if((props.get("submittocluster").toString().trim().toLowerCase()).equals("true"))
@@ -40,9 +40,11 @@ public class GlobalVars {
             String line=null;
             // Every line, blank ones included, is added, and lines are appended to what the list
             // already holds, so calling this twice adds duplicates.
+            try {
             while((line= sr.readLine())!=null){
             	ChronicDgns.add(line);
             }
+            } finally { sr.close(); }
             
 	}catch (Exception ex) { 
 	    	// One message covers every failure, so a bad property value is reported as a missing

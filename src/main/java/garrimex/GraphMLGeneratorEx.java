@@ -32,8 +32,7 @@ public class GraphMLGeneratorEx {
     public Color negativeArrowColor = Color.RED;
     
     /**
-     * Stays null if the file could not be opened, so later writes throw a NullPointerException
-     * instead of an IOException.
+     * Stays null if the file could not be opened; CreateGraphMLFileFromPairs then writes nothing.
      */
     private OutputStreamWriter out;
 
@@ -77,6 +76,7 @@ public class GraphMLGeneratorEx {
     }
 
     public void CreateGraphMLFileFromPairs(ArrayList relations){
+        if (out == null) return;
         for (int kk = 0; kk < relations.size(); kk++) {
         	RelationEntryPair rE = (RelationEntryPair) relations.get(kk);
         	String node1DispName = rE.getDisplay1();
@@ -116,13 +116,16 @@ public class GraphMLGeneratorEx {
             AddEdge(rE.getIdRef2(),rE.getIdRef(),rE.getValue(),rE.getRank());
         }
 
-        // Closes the writer, so each instance can produce one file only; a second call would fail
-        // on the closed stream.
+        // Closes the writer, also when the last write fails, so each instance can produce one file
+        // only; a second call would fail on the closed stream.
         try {
             //now finish it
+            try {
             out.write("</graph></graphml>");
             out.flush();
+            } finally {
             out.close();
+            }
         } catch (IOException e) {
             JOptionPane.showMessageDialog( null, e.toString());
             System.out.println(e.getMessage());
@@ -175,9 +178,8 @@ public class GraphMLGeneratorEx {
     private void AddEdge(String source, String target, double val, String rank) {
         int arrowWidth = CalcVisibleArrowWidth(val);
         String arrowColor = "#000000"; //default edge color is black
-        // The mask drops the alpha byte; leading zero digits are not padded, so a color with red
-        // below 0x10 gives fewer than six hex digits.
-        if (val < 0 && AddColor){ arrowColor="#"+Integer.toHexString(negativeArrowColor.getRGB() & 0x00ffffff); }
+        // The mask drops the alpha byte; the value is padded to six hex digits, so blue is #0000ff.
+        if (val < 0 && AddColor){ arrowColor=String.format("#%06x", negativeArrowColor.getRGB() & 0x00ffffff); }
         StringBuilder sb = new StringBuilder();
         StringBuilder sbArrow = new StringBuilder();
         if (AddLabels){ sbArrow.append(String.valueOf(val)); }

@@ -213,10 +213,11 @@ public class Histo {
 
                         public void AddData(double d) {
                             // Values below the first boundary or above the last are tallied
-                            // separately and never enter a bin.
+                            // separately and never enter a bin; with no bins, as AddSortedData
+                            // does, a value equal to the only boundary counts as larger.
                             if (d < binBoundaries_[0])
                                 numSmaller_++;
-                            else if (d > binBoundaries_[binBoundaries_.length-1])
+                            else if (d > binBoundaries_[binBoundaries_.length-1] || counts_.length == 0)
                                 numLarger_++;
                             else {
                                 int bin;

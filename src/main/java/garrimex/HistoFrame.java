@@ -202,12 +202,14 @@ public class HistoFrame extends JFrame {
             AxisChart axisChart = new AxisChart(dataSeries, chartProperties, axisProperties, null, w, h);
             // Draws straight onto the panel's graphics, outside the normal Swing paint of that
             // panel.
-            axisChart.setGraphics2D( (Graphics2D) histogramGr.getGraphics());
+            Graphics2D chartGraphics = (Graphics2D) histogramGr.getGraphics();
+            axisChart.setGraphics2D( chartGraphics );
             axisChart.render();
+            chartGraphics.dispose();
             
             
         } catch (Exception e) {
-            
+            System.out.println(e.toString());
         }
         
         

@@ -67,16 +67,15 @@ for ( i = 1; i <= N_perm; i++)
 {
 	//Shuffle values of X
 	for ( k = s_x - 1; k > 0; k--) {
-		 // j falls in 0..k-1, so position k always swaps with an earlier position and never with
-		 // itself.
-		 j = (int) (k * rnd.nextDouble());
+		 // j falls in 0..k, so position k may also keep its value and every order is equally likely.
+		 j = (int) ((k + 1) * rnd.nextDouble());
 		 x = valuesX[k];
 		 valuesX[k] = valuesX[j];
 		 valuesX[j] = x;
 	}
 	//Shuffle values of Y
 	for ( k = s_y - 1; k > 0; k--) {
-		 j = (int) (k * rnd.nextDouble());
+		 j = (int) ((k + 1) * rnd.nextDouble());
 		 x = valuesY[k];
 		 valuesY[k] = valuesY[j];
 		 valuesY[j] = x;

@@ -333,7 +333,7 @@ public class Overlaps {
                 }
             }
         }
-        // Unlike the other methods, this one adds nothing to vectorPat.
+        // As in the other methods, one patient entry is added per pair.
         if (typeOneIsShort) {
             vector1.addAll(vectorShort);
             vector2.addAll(vectorLong);
@@ -341,6 +341,8 @@ public class Overlaps {
             vector2.addAll(vectorShort);
             vector1.addAll(vectorLong);
         }
+        for (int vs=0; vs<vectorShort.size(); vs++)
+            vectorPat.add(patient);
     }
 
     /**

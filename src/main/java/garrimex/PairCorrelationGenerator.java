@@ -24,8 +24,9 @@ public class PairCorrelationGenerator {
 	public boolean GenerateEmptyPairs = false;
 
 	/**
-	 * Replaces the target session list before filling it; on a stop request or a failed pair the
-	 * list is cleared, so callers see either every pair or none.
+	 * Replaces the target session list before filling it; on a stop request or a pair whose data
+	 * cannot be loaded the list is cleared, so callers see either every pair or none. A pair whose
+	 * calculation throws, as constant correlation vectors do, is kept with NaN values.
 	 */
 	public void GeneratePairResults() {
 		try {
@@ -346,7 +347,7 @@ public class PairCorrelationGenerator {
 			patRes.labTypeOneResult.AddLabItem(rsItm);
 		}
 		// впихиваем остатки типа второго
-		for (smI = secondMatchIndex; smI < dt2.size(); smI++) {
+		for (smI = secondMatchIndex; currPat != null && smI < dt2.size(); smI++) {
 			patMLN = dt2.get(smI).Patient;
 			if (currPat.equals(patMLN)) {
 				rsItmSc = new ResultsInTimeItem();

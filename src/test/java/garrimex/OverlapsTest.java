@@ -56,4 +56,14 @@ public class OverlapsTest {
         assertEquals(Arrays.asList(3f), v2);
         assertEquals(Arrays.asList("p1"), pats);
     }
+
+    @Test
+    public void FaceMethodKeepsOnePatientEntryPerPairAcrossPatients() {
+        ArrayList v1 = new ArrayList(), v2 = new ArrayList(), pats = new ArrayList();
+        new Overlaps().CalculateOverlapingWithFace(Patient(Table(60, 0, 2), Table(60, 30, 4)), v1, v2, pats, "p1", true, false);
+        new Overlaps().CalculateOverlapingWithFace(Patient(Table(60, 0, 3), Table(60, 0, 5)), v1, v2, pats, "p2", false, false);
+        assertEquals(Arrays.asList(0.25f, 3f), v1);
+        assertEquals(Arrays.asList(0.75f, 5f), v2);
+        assertEquals(Arrays.asList("p1", "p2"), pats);
+    }
 }
