@@ -50,7 +50,7 @@ public class ConceptDataProvider
         {
 
             ConceptTypeObject
-            co = (ConceptTypeObject)cto.GroupElements.get(i);
+            co = cto.GroupElements.get(i);
 
             for(int j=0;j<co.ArrResults.size();j++)
             {
@@ -423,7 +423,7 @@ public class ConceptDataProvider
        for(int i=0;i<cto.GroupElements.size();i++)
        {
           ConceptTypeObject
-          ctoInGroup = (ConceptTypeObject)cto.GroupElements.get(i);
+          ctoInGroup = cto.GroupElements.get(i);
           totalCount += GetConceptTypeDataSizeFromService(ctoInGroup.TypeName);
        }
 

@@ -75,7 +75,7 @@ public class ConceptTypeDataRow
 	    // Scans the whole input once per patient, so cost grows with patients times rows.
 	    for(int j=0;j<input.size();j++)
 	    {
-		if( ((String)input.get(j).Patient).equals((String)tempKeys[i]))
+		if( input.get(j).Patient.equals(tempKeys[i]))
 		{
 		    tempRows[k]=input.get(j);
 		    k++;

@@ -241,7 +241,7 @@ public class Histo {
 
                         public void AddData(double[] data) {
                             // Sorted on a copy so the caller's array keeps its order.
-                            double[] sortedData = (double[])data.clone();
+                            double[] sortedData = data.clone();
                             Arrays.sort(sortedData);
                             AddSortedData(sortedData);
                         }

@@ -30,8 +30,8 @@ public class Kstwo
             Sort sort=new Sort();
             sort.sort(n1,data1);
             sort.sort(n2,data2);
-            en1=(double) n1;
-            en2=(double) n2;
+            en1=n1;
+            en2=n2;
             d=0.0;
             // Tied values step both samples forward together, so the gap is measured only after
             // both steps.

@@ -430,8 +430,8 @@ private static double []	CalculateEntropies(int ctable[][], int NbinsX, int Nbin
 				ax+=x[j];					
 				ay+=y[j];
 			}
-	   ax/=(double)n;
-		ay/=(double)n;
+	   ax/=n;
+		ay/=n;
 	   for (int j=0;j<n;j++) {
 			xt=x[j]-ax;		
 		    yt=y[j]-ay;		
@@ -482,7 +482,7 @@ public static double GeneEnropy(int [] hist, int Nbins)
 		hx = 0;
 		for (i=0;i<Nbins;i++)
 				{
-				sum += (double) hist[i];
+				sum += hist[i];
 				}
 		for (i=0;i<Nbins;i++)
 		{		

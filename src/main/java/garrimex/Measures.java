@@ -66,7 +66,7 @@ public class Measures {
 					}
 				}
 			}
-			result.put(from, ((Integer) (verts.size() - 1)).doubleValue() / all.doubleValue());
+			result.put(from, (verts.size() - 1) / all.doubleValue());
 			
 			// The first vertex seen starts the first component. Later vertices start a new
 			// component only when no existing one holds them.
@@ -154,7 +154,7 @@ public class Measures {
 		for ( i = 0; i < keys.length; i++) {
 			// Degree is normalised by V - 1. For example, degree 2 among 4 vertices gives 0.6667.
 			// A single-vertex graph divides by 0 and gives Infinity.
-			double dv = (double) ((int) result.get(keys[i])) / ((Integer) (keys.length - 1)).doubleValue() ;
+			double dv = (int) result.get(keys[i]) / (double) (keys.length - 1);
 			
 			result.put(keys[i], dv);
 		}

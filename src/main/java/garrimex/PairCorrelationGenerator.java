@@ -383,11 +383,11 @@ public class PairCorrelationGenerator {
 			return true; // has same values
 		float[] vect1 = new float[pr.vector1.size()];
 		for (i = 0; i < vect1.length; i++) {
-			vect1[i] = (float) pr.vector1.get(i);
+			vect1[i] = pr.vector1.get(i);
 		}
 		float[] vect2 = new float[pr.vector2.size()];
 		for (i = 0; i < vect2.length; i++) {
-			vect2[i] = (float) pr.vector2.get(i);
+			vect2[i] = pr.vector2.get(i);
 		}
 
 		// mic for 2 vecors
