@@ -127,9 +127,6 @@ public class ConceptDataProvider
 
                         row.Result = Float.parseFloat(lnArr[1]);
 
-                        String
-                        time = lnArr[2];
-
                         // Dashes become slashes and GMT is appended so "2001-02-03 04:05:06" is
                         // parsed as a UTC time by the Date string constructor.
                         row.Time=new Date(lnArr[2].replace("-","/") +  " GMT");

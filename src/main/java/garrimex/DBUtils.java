@@ -104,7 +104,6 @@ public class DBUtils {
 	    	cs.setString(1, key);
 	    	cs.setString(2, tp);
 	    	ResultSet	rs = cs.executeQuery();
-	    	rs.getMetaData();
 	    	
 	    	while (rs.next()) {
 	    		ConceptTypeObject ct = new ConceptTypeObject(rs.getString("ConceptName"),"");
@@ -154,7 +153,6 @@ public class DBUtils {
 	    	cs.setString(2, String.valueOf(time));
 	    	cs.setString(3, String.valueOf(type));
 	    	ResultSet	rs = cs.executeQuery();
-	    	rs.getMetaData();
 	    	
 	    	// Only the first column of the last row is kept; with several rows the earlier counts
 	    	// are overwritten.
@@ -195,11 +193,8 @@ public class DBUtils {
 	    	cs.setString(2, String.valueOf(time));
 	    	cs.setString(3, String.valueOf(type));
 	    	ResultSet	rs = cs.executeQuery();
-	    	rs.getMetaData();
-	    	new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
 	    	while (rs.next()) {
-	    		rs.getString("start_Date");
 	    		ConceptTypeDataRow row = new ConceptTypeDataRow();
 	    		row.Patient = rs.getString("patient_num");
 	    		// getFloat returns 0 for an SQL NULL result, so missing values and real zeros look
@@ -239,7 +234,6 @@ public class DBUtils {
 	public static String GetConceptData_JDBC(String conceptid, String time, String type) {
 		 Connection c = OpenDB();
 		 // Returned as "" when nothing is read or the query fails, never null.
-		 String ConceptData="";
 		 StringBuilder sb = new StringBuilder();
 	    try {
 	    	
@@ -249,7 +243,6 @@ public class DBUtils {
 	    	cs.setString(2, String.valueOf(time));
 	    	cs.setString(3, String.valueOf(type));
 	    	ResultSet	rs = cs.executeQuery();
-	    	rs.getMetaData();
 	    	DateFormat myformat;
 	    	myformat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
@@ -272,8 +265,6 @@ public class DBUtils {
 	    	CloseDBConnection(c);
 	    }
 	    
-	    ConceptData = sb.toString();
-	    
-	    return ConceptData;
+	    return sb.toString();
 	}	
 }

@@ -190,7 +190,6 @@ public class HistoFrame extends JFrame {
             
             AxisProperties axisProperties = new AxisProperties();
             AxisTypeProperties xAxisProperties = axisProperties.getXAxisProperties();
-            axisProperties.getXAxisProperties();
             xAxisProperties.setShowTicks(2);
             axisProperties.getXAxisProperties().setShowEndBorder(false);
             axisProperties.getYAxisProperties().setShowEndBorder(false);

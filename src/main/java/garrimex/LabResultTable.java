@@ -36,7 +36,7 @@ public class LabResultTable
      */
     private float GetMinutes(Date endDate, Date startDate) {
         long dateDiff = Math.abs(endDate.getTime() - endDate.getTimezoneOffset() * 60 * 1000 - (startDate.getTime() - startDate.getTimezoneOffset() * 60 * 1000));
-        return (float)(((dateDiff/1000)/60));
+        return ((dateDiff/1000)/60);
     }
     
 }

@@ -54,8 +54,7 @@ for ( i = 0; i < valuesY.length; i++)
 //Build a contingency table of the presented expression arrays
 int ct[][] = GetContingencyTable(valuesX,Nbins,min_x,max_x,valuesY,Nbins,min_y,max_y);
 //Calculate entropy measures from the contingency table of two expression arrays
-double entropy[] = new double[8];
-entropy = CalculateEntropies(ct,Nbins,Nbins);
+double entropy[] = CalculateEntropies(ct,Nbins,Nbins);
 //Mutual Information measure is the last of the calculated variables
 MIC_P.add((format.format(entropy[7])).toString());
 MIC_P.add((format.format(r)).toString());
@@ -132,8 +131,7 @@ return main;
     Object [] vxo = al.toArray();
       for(int i = 0; i < vxo.length; i++)
       {
-        String s = new String();
-        s = vxo[i].toString();
+        String s = vxo[i].toString();
         try {
     vals[i] = Float.valueOf(s.trim());
         }
@@ -315,12 +313,9 @@ private static double []	CalculateEntropies(int ctable[][], int NbinsX, int Nbin
 		public static double CalculatePearsonCorrelation(float [] X, int l_x, float [] Y, int l_y, String pad)		
 		{
 			double r=0; //correlation value
-		       	double sxy,syy,sxx,yt,xt,ay,ax;
-			sxy=syy=sxx=yt=xt=ay=ax=0;
 							//Correlation of point values
 				if (l_x == l_y)
 				{
-					l_x = l_y;
 					int n = l_y;
 					r= CalculatePearsonCorrelation_EqualArrays(X,Y,n);
 				}
@@ -369,13 +364,10 @@ private static double []	CalculateEntropies(int ctable[][], int NbinsX, int Nbin
 		public static double CalculateEucledianDistance(float [] X, int l_x, float [] Y, int l_y, String pad)		
 		{
 			double r=0; //distance value
-		       	double sxy,syy,sxx,yt,xt,ay,ax;
-			sxy=syy=sxx=yt=xt=ay=ax=0.0;
 
 							//Distance of point values
 				if (l_x == l_y)
 				{
-					l_x = l_y;
 					int n = l_y;
 					float [] x = new float[n];
 					float [] y = new float[n];

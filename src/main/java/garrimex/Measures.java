@@ -1,7 +1,6 @@
 package garrimex;
 
 import gtools.Graph;
-import gtools.Way;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +52,6 @@ public class Measures {
 						// Element 0 of the result is the path length. An exception is taken to
 						// mean no path, and such vertices are recorded at distance -1.
 						ArrayList results = g.dijkstra(from, to);
-						Way w = (Way) results.get(1);
 						int k = (int) results.get(0);
 						
 						dist.put(to, k);				
@@ -90,7 +88,6 @@ public class Measures {
 				
 				ostrovi.add(arr);
 			}
-			String key = from;
 			for (int j = 0; j < verts.size(); j++) {
 				String otherKey = (String) verts.get(j);
 				
@@ -100,7 +97,7 @@ public class Measures {
 					for (int o2 = 0; o2 < ostrovi.size(); o2++) {						
 						ArrayList arr = (ArrayList) ostrovi.get(o2);
 						
-						if (arr.contains(key) && !arr.contains(otherKey)) {						
+						if (arr.contains(from) && !arr.contains(otherKey)) {						
 							arr.add(otherKey);			
 						}						
 						ostrovi.set(o2, arr);

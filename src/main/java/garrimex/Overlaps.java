@@ -31,22 +31,16 @@ public class Overlaps {
         longCurrrentIndex = 0;
         ArrayList vectorShort = new ArrayList();
         ArrayList vectorLong = new ArrayList();
-        int shortValIntr = 0;
-        int longValIntr = 0;
         boolean typeOneIsShort = false;
         LabResultTable shortLab;
         LabResultTable longLab;
         // The lab with the smaller validInterval drives the walk. On ties, type two is treated as
         // short.
         if (patRes.labTypeOneResult.validInterval < patRes.labTypeTwoResults.validInterval) {
-            shortValIntr = patRes.labTypeOneResult.validInterval;
-            longValIntr = patRes.labTypeTwoResults.validInterval;
             shortLab = patRes.labTypeOneResult;
             longLab = patRes.labTypeTwoResults;
             typeOneIsShort = true;
         } else {
-            longValIntr = patRes.labTypeOneResult.validInterval;
-            shortValIntr = patRes.labTypeTwoResults.validInterval;
             longLab = patRes.labTypeOneResult;
             shortLab = patRes.labTypeTwoResults;
         }
@@ -64,8 +58,6 @@ public class Overlaps {
         IntersectionResult shortIntersect;
         IntersectionResult longIntersect;
         while (CompareDates(startDate, endDate) < 0) {
-            Date shortNextDt = null;
-            Date longNextDt = null;
             Date nextHitDt = null;
             shortIntersect = FindIntersaction(shortArray, startDate, shortCurrentIndex);
             longIntersect = FindIntersaction(longArray, startDate, longCurrrentIndex);
@@ -159,7 +151,6 @@ public class Overlaps {
         }
 
         int mainValIntr = 0;
-        int slaveValIntr = 0;
         boolean typeOneIsMain = false;
         Date oneStartDate = ((ResultsInTimeItem) patRes.labTypeOneResult.LabResultsForPat.get(0)).StartDate;
         Date twoStartDate = ((ResultsInTimeItem) patRes.labTypeTwoResults.LabResultsForPat.get(0)).StartDate;
@@ -171,11 +162,9 @@ public class Overlaps {
             mainLab = patRes.labTypeOneResult;
             slaveLab = patRes.labTypeTwoResults;
             mainValIntr = patRes.labTypeOneResult.validInterval;
-            slaveValIntr = patRes.labTypeTwoResults.validInterval;
         } else {
             mainLab = patRes.labTypeTwoResults;
             slaveLab = patRes.labTypeOneResult;
-            slaveValIntr = patRes.labTypeOneResult.validInterval;
             mainValIntr = patRes.labTypeTwoResults.validInterval;
         }
         ArrayList vectorMain = new ArrayList();
@@ -187,7 +176,6 @@ public class Overlaps {
         for (int i = 0; i < mainArray.size(); i++) {
             ResultsInTimeItem itemMain = (ResultsInTimeItem) mainArray.get(i);
             Date mainStartTime = itemMain.StartDate;
-            Date mainEndTime = itemMain.EndDate;
             for (int j = 0; j < slaveArray.size(); j++) {
                 ResultsInTimeItem itemSlave = (ResultsInTimeItem) slaveArray.get(j);
                 Date slaveStartTime = itemSlave.StartDate;
@@ -244,20 +232,14 @@ public class Overlaps {
         longCurrrentIndex = 0;
         ArrayList vectorShort = new ArrayList();
         ArrayList vectorLong = new ArrayList();
-        int shortValIntr = 0;
-        int longValIntr = 0;
         boolean typeOneIsShort = false;
         LabResultTable shortLab;
         LabResultTable longLab;
         if (patRes.labTypeOneResult.validInterval < patRes.labTypeTwoResults.validInterval) {
-            shortValIntr = patRes.labTypeOneResult.validInterval;
-            longValIntr = patRes.labTypeTwoResults.validInterval;
             shortLab = patRes.labTypeOneResult;
             longLab = patRes.labTypeTwoResults;
             typeOneIsShort = true;
         } else {
-            longValIntr = patRes.labTypeOneResult.validInterval;
-            shortValIntr = patRes.labTypeTwoResults.validInterval;
             longLab = patRes.labTypeOneResult;
             shortLab = patRes.labTypeTwoResults;
         }
@@ -275,8 +257,6 @@ public class Overlaps {
         IntersectionInterval intersec;
         while (CompareDates(startDate, endDate) < 0) {
 
-            Date shortNextDt = null;
-            Date longNextDt = null;
             Date nextHitDt = null;
             shortIntersect = FindIntersaction(shortArray, startDate, shortCurrentIndex);
             longIntersect = FindIntersaction(longArray, startDate, longCurrrentIndex);
@@ -350,10 +330,7 @@ public class Overlaps {
      * interval bounds. A full-cover interval returns exactly 1.
      */
     private float GetIntersactionFaceExp(ResultsInTimeItem item, IntersectionInterval intr) {
-        float theFace = 0.0f;
-        float height = 1.0f;
         float totalLen = GetLengthFromTimes(item.EndDate, item.StartDate);
-        float triangleFace = height * totalLen / 2.0f;
         float toIntrOne = 0.0f;
 
         if (CompareDates(intr.StartTime, item.StartDate) > 0) {
@@ -361,7 +338,6 @@ public class Overlaps {
         }
         double expA = Math.exp(-toIntrOne / totalLen);
         float intrLength = GetLengthFromTimes(intr.EndTime, intr.StartTime);
-        float afterIntersec = totalLen - toIntrOne - intrLength;
         float toIntrTwo = toIntrOne + intrLength;
         if (toIntrTwo == totalLen && toIntrOne == 0.0f) {
             return 1.0f;
@@ -462,7 +438,6 @@ public class Overlaps {
      * exists, it sets allDatesAreEarlier.
      */
     private IntersectionResult FindIntersaction(ArrayList arrRes, Date dt, int fromIndex) {
-        ArrayList found = new ArrayList();
         ResultsInTimeItem item;
         IntersectionResult inRes = new IntersectionResult();
         for (int i = fromIndex; i < arrRes.size(); i++) {

@@ -261,7 +261,6 @@ public class PairCorrelationGenerator {
 		String currPat = null;
 		Overlaps ovr = new Overlaps();
 		PatientResults patRes = null;
-		String patID1;
 		ResultsInTimeItem rsItm;
 		String patMLN;
 		ResultsInTimeItem rsItmSc;
@@ -332,8 +331,7 @@ public class PairCorrelationGenerator {
 				currPat = thePat;
 			}
 			rsItm = new ResultsInTimeItem();
-			patID1 = currPat;
-			rsItm.patient_num = patID1;
+			rsItm.patient_num = currPat;
 
 			rsItm.ResValue = dt1.get(i).Result;
 			rsItm.StartDate = dt1.get(i).Time;
