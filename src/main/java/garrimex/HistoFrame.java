@@ -190,7 +190,7 @@ public class HistoFrame extends JFrame {
             
             AxisProperties axisProperties = new AxisProperties();
             AxisTypeProperties xAxisProperties = axisProperties.getXAxisProperties();
-            xAxisProperties.setShowTicks(2);
+            xAxisProperties.setShowTicks(AxisTypeProperties.TICKS_ONLY_WITH_LABELS);
             axisProperties.getXAxisProperties().setShowEndBorder(false);
             axisProperties.getYAxisProperties().setShowEndBorder(false);
             
