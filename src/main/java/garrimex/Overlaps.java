@@ -10,7 +10,7 @@ import java.util.Date;
 public class Overlaps {
 
     private int shortCurrentIndex = 0;
-    private int longCurrrentIndex = 0;
+    private int longCurrentIndex = 0;
     DateFormat myformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public void CalculateOverlaping(PatientResults patRes,
@@ -28,7 +28,7 @@ public class Overlaps {
         }
 
         shortCurrentIndex = 0;
-        longCurrrentIndex = 0;
+        longCurrentIndex = 0;
         ArrayList vectorShort = new ArrayList();
         ArrayList vectorLong = new ArrayList();
         boolean typeOneIsShort = false;
@@ -60,9 +60,9 @@ public class Overlaps {
         while (CompareDates(startDate, endDate) < 0) {
             Date nextHitDt = null;
             shortIntersect = FindIntersaction(shortArray, startDate, shortCurrentIndex);
-            longIntersect = FindIntersaction(longArray, startDate, longCurrrentIndex);
+            longIntersect = FindIntersaction(longArray, startDate, longCurrentIndex);
             shortCurrentIndex = shortIntersect.CurrentIndex;
-            longCurrrentIndex = longIntersect.CurrentIndex;
+            longCurrentIndex = longIntersect.CurrentIndex;
             // Once either lab has nothing at or after startDate, no further pairs can form.
             if (shortIntersect.allDatesAreEarlier || longIntersect.allDatesAreEarlier) {
                 break;
@@ -229,7 +229,7 @@ public class Overlaps {
         }
 
         shortCurrentIndex = 0;
-        longCurrrentIndex = 0;
+        longCurrentIndex = 0;
         ArrayList vectorShort = new ArrayList();
         ArrayList vectorLong = new ArrayList();
         boolean typeOneIsShort = false;
@@ -259,9 +259,9 @@ public class Overlaps {
 
             Date nextHitDt = null;
             shortIntersect = FindIntersaction(shortArray, startDate, shortCurrentIndex);
-            longIntersect = FindIntersaction(longArray, startDate, longCurrrentIndex);
+            longIntersect = FindIntersaction(longArray, startDate, longCurrentIndex);
             shortCurrentIndex = shortIntersect.CurrentIndex;
-            longCurrrentIndex = longIntersect.CurrentIndex;
+            longCurrentIndex = longIntersect.CurrentIndex;
             if (shortIntersect.allDatesAreEarlier || longIntersect.allDatesAreEarlier) {
                 break;
             } else {

@@ -262,7 +262,7 @@ public class PairCorrelationGenerator {
 		Overlaps ovr = new Overlaps();
 		PatientResults patRes = null;
 		ResultsInTimeItem rsItm;
-		String patMLN;
+		String secondPat;
 		ResultsInTimeItem rsItmSc;
 		int secondMatchIndex = 0;
 		// Walks dt1 and dt2 in one merge pass. Both must be grouped by patient in the same order,
@@ -284,10 +284,10 @@ public class PairCorrelationGenerator {
 					if (GlobalVars.toStopCalc == true) {
 						return false;
 					}
-					patMLN = dt2.get(smI).Patient;
-					if (currPat.equals(patMLN)) {
+					secondPat = dt2.get(smI).Patient;
+					if (currPat.equals(secondPat)) {
 						rsItmSc = new ResultsInTimeItem();
-						rsItmSc.patient_num = patMLN;
+						rsItmSc.patient_num = secondPat;
 						rsItmSc.ResValue = dt2.get(smI).Result;
 						rsItmSc.StartDate = dt2.get(smI).Time;
 
@@ -308,7 +308,7 @@ public class PairCorrelationGenerator {
 
 						// Stops when dt2 has moved past this patient, so later patients keep their
 						// rows.
-						if (currPat.compareToIgnoreCase(patMLN) < 0) {
+						if (currPat.compareToIgnoreCase(secondPat) < 0) {
 							secondMatchIndex = smI;
 							break;
 						}
@@ -346,10 +346,10 @@ public class PairCorrelationGenerator {
 		}
 		// впихиваем остатки типа второго
 		for (smI = secondMatchIndex; currPat != null && smI < dt2.size(); smI++) {
-			patMLN = dt2.get(smI).Patient;
-			if (currPat.equals(patMLN)) {
+			secondPat = dt2.get(smI).Patient;
+			if (currPat.equals(secondPat)) {
 				rsItmSc = new ResultsInTimeItem();
-				rsItmSc.patient_num = patMLN;
+				rsItmSc.patient_num = secondPat;
 				rsItmSc.ResValue = dt2.get(smI).Result;
 				rsItmSc.StartDate = dt2.get(smI).Time;
 
@@ -361,7 +361,7 @@ public class PairCorrelationGenerator {
 				patRes.labTypeTwoResults.AddLabItem(rsItmSc);
 				secondMatchIndex++;
 			} else {
-				if (currPat.compareToIgnoreCase(patMLN) < 0) {
+				if (currPat.compareToIgnoreCase(secondPat) < 0) {
 					break; //next patient exists
 				}
 			}
