@@ -27,7 +27,7 @@ public class Graph {
         graph.setEdgeWeight(graph.addEdge(from, to), weight);
     }
 
-    /** Element 0: the path length (sum of the weights) as an Integer; element 1: the Way. */
+    /** One element, the path length (sum of the weights) as an Integer, which Measures reads. */
     public ArrayList dijkstra(String from, String to) {
         GraphPath<String, DefaultWeightedEdge> path = DijkstraShortestPath.findPathBetween(graph, from, to);
         if (path == null) {
@@ -35,7 +35,6 @@ public class Graph {
         }
         ArrayList result = new ArrayList();
         result.add(Integer.valueOf((int) path.getWeight()));
-        result.add(new Way(path.getVertexList()));
         return result;
     }
 }
