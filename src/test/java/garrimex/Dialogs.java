@@ -2,7 +2,9 @@ package garrimex;
 
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -16,9 +18,12 @@ public class Dialogs {
 
     public static List<String> Dismiss(Action action) throws Exception {
         List<String> messages = new ArrayList<String>();
+        // A dialog is closed only on the tick after it was first seen showing: closing it before
+        // its modal loop has started would leave that loop waiting for good.
+        Set<Window> seen = new HashSet<Window>();
         Timer timer = new Timer(50, e -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
+                if (w instanceof JDialog && w.isShowing() && !seen.add(w)) {
                     JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
                     messages.add(String.valueOf(pane.getMessage()));
                     w.dispose();
